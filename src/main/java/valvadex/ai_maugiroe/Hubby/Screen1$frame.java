@@ -903,13 +903,13 @@ public class Screen1$frame extends ModuleBody {
         return 0;
       case 12:
         // a negative result reports which argument failed its type check
-        if (!(obj instanceof Screen1)) {
+        if (!(obj instanceof Component)) {
           return -786431;
         }
         callContext.value1 = obj;
         // The values are stored one at a time, each right after its check. When a later check
         // fails, the earlier values are already in callContext, but proc is left unset.
-        if (!(obj2 instanceof Component)) {
+        if (!(obj2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = obj2;
@@ -917,7 +917,7 @@ public class Screen1$frame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = obj3;
-        if (!(obj4 instanceof String)) {
+        if (!(obj4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = obj4;

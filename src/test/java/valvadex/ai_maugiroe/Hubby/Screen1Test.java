@@ -180,7 +180,8 @@ public class Screen1Test {
     ModuleMethod dispatch = new ModuleMethod(form.frame, 12, "dispatchEvent");
     Object[] none = new Object[0];
     assertEquals(Boolean.FALSE, form.frame.apply4(dispatch, form.Button1, "BtnHelp", "Click", none));
-    assertEquals(Boolean.TRUE, form.frame.apply4(dispatch, form.Button1, "Button1", "Click", none));
+    assertEquals(Boolean.TRUE,
+        dispatch.applyN(new Object[] {form.Button1, "Button1", "Click", none}));
     assertEquals(List.of("Screen1.Initialize", "Button1.Click"), log());
 
     call(form, 2, Symbol.valueOf("Button1$Click"), new ModuleMethod(form.frame, 1, "h"));
@@ -194,7 +195,7 @@ public class Screen1Test {
     Symbol x = Symbol.valueOf("x");
     // Argument lists for each count: any values, then those that the type checks want.
     Object[][][] candidates = {{{}}, {{x}, {form}}, {{x, x}}, {{x, x, x, x},
-        {form, form.Button1, "Button1", "Click"}}};
+        {form.Button1, "Button1", "Click", new Object[0]}}};
     int applied = 0;
     for (int selector = 0; selector <= 220; selector++) {
       ModuleMethod method = new ModuleMethod(form.frame, selector, "selector " + selector);
@@ -206,11 +207,7 @@ public class Screen1Test {
               : a.length == 2 ? form.frame.match2(method, a[0], a[1], ctx)
               : form.frame.match4(method, a[0], a[1], a[2], a[3], ctx);
           if (code == 0) {
-            try {
-              method.applyN(a);
-            } catch (WrongType e) {
-              // Selector 12's apply4 casts its arguments otherwise than match4 checks them.
-            }
+            method.applyN(a);
             applied++;
             break;
           }
