@@ -586,7 +586,6 @@ public class Screen1$frame extends ModuleBody {
         return Values.empty;
       case 3:
         {
-          Screen1 formVar = this.$main;
           Symbol symbol;
           try {
             // A failed cast is rethrown as WrongType naming the Scheme-level procedure and
@@ -595,11 +594,10 @@ public class Screen1$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, obj);
           }
-          return formVar.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         }
       case 5:
         {
-          Screen1 formVar = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
@@ -608,7 +606,7 @@ public class Screen1$frame extends ModuleBody {
           }
           // The Java boolean is boxed to the shared Boolean constants so Scheme code gets a
           // boolean object.
-          return formVar.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
       case 10:
         this.$main.addToFormDoAfterCreation(obj);
@@ -757,39 +755,36 @@ public class Screen1$frame extends ModuleBody {
     switch (moduleMethod.selector) {
       case 2:
         {
-          Screen1 formVar = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, obj);
           }
-          formVar.addToFormEnvironment(symbol, obj2);
+          this.$main.addToFormEnvironment(symbol, obj2);
           return Values.empty;
         }
       // Selector 3 also appears in apply1. This is the two-argument form of the same lookup and
       // passes obj2 along with the symbol.
       case 3:
         {
-          Screen1 formVar = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, obj);
           }
-          return formVar.lookupInFormEnvironment(symbol, obj2);
+          return this.$main.lookupInFormEnvironment(symbol, obj2);
         }
       case 6:
         {
-          Screen1 formVar = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) obj;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, obj);
           }
-          formVar.addToGlobalVarEnvironment(symbol, obj2);
+          this.$main.addToGlobalVarEnvironment(symbol, obj2);
           return Values.empty;
         }
       case 7:
@@ -851,7 +846,6 @@ public class Screen1$frame extends ModuleBody {
         return Values.empty;
       case 12:
         {
-          Screen1 formVar = this.$main;
           Component component;
           try {
             component = (Component) obj;
@@ -880,7 +874,7 @@ public class Screen1$frame extends ModuleBody {
           }
           // dispatchEvent's boolean result is boxed to Boolean.TRUE or Boolean.FALSE for the
           // caller.
-          return formVar.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
         }
       default:
         return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
