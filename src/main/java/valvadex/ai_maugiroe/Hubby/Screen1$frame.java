@@ -852,29 +852,30 @@ public class Screen1$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 1, obj);
           }
-          String str;
+          String componentName;
           try {
-            str = (String) obj2;
+            componentName = (String) obj2;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 2, obj2);
           }
-          String str2;
+          String eventName;
           try {
-            str2 = (String) obj3;
+            eventName = (String) obj3;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 3, obj3);
           }
           // The fourth value must already be an Object[]. A Scheme list or other sequence is not
           // converted here and fails with WrongType at position 4.
-          Object[] objArr;
+          Object[] args;
           try {
-            objArr = (Object[]) obj4;
+            args = (Object[]) obj4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, obj4);
           }
           // dispatchEvent's boolean result is boxed to Boolean.TRUE or Boolean.FALSE for the
           // caller.
-          return this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, componentName, eventName, args)
+              ? Boolean.TRUE : Boolean.FALSE;
         }
       default:
         return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
