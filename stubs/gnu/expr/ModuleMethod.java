@@ -7,7 +7,7 @@ import gnu.mapping.WrongType;
 /** A procedure of a ModuleBody, named by its selector. */
 public class ModuleMethod {
   /** matchN's answer for a bad first argument; each later argument is one higher. */
-  static final int NO_MATCH_BAD_TYPE = -786431;
+  public static final int NO_MATCH_BAD_TYPE = -786431;
 
   final ModuleBody module;
   public final int selector;

@@ -718,9 +718,9 @@ public class Screen1$frame extends ModuleBody {
         // This rejects non-Symbol arguments before dispatch, so the Symbol cast in apply1 is not
         // reached with a wrong type through this path.
         if (!(obj instanceof Symbol)) {
-          // A negative result means no match because of a bad argument type. -786431 marks the
-          // first argument, and each later position is one higher (-786430 for the second).
-          return -786431;
+          // A negative result means no match because of a bad argument type. NO_MATCH_BAD_TYPE
+          // marks the first argument, and each later position is one higher.
+          return ModuleMethod.NO_MATCH_BAD_TYPE;
         }
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
@@ -728,7 +728,7 @@ public class Screen1$frame extends ModuleBody {
         return 0;
       case 5:
         if (!(obj instanceof Symbol)) {
-          return -786431;
+          return ModuleMethod.NO_MATCH_BAD_TYPE;
         }
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
@@ -736,7 +736,7 @@ public class Screen1$frame extends ModuleBody {
         return 0;
       case 11:
         if (!(obj instanceof Screen1)) {
-          return -786431;
+          return ModuleMethod.NO_MATCH_BAD_TYPE;
         }
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
@@ -812,7 +812,7 @@ public class Screen1$frame extends ModuleBody {
         // Selectors 2, 3 and 6 share one check because each casts only its first argument to
         // Symbol in apply2. The second argument is passed through untouched.
         if (!(obj instanceof Symbol)) {
-          return -786431;
+          return ModuleMethod.NO_MATCH_BAD_TYPE;
         }
         callContext.value1 = obj;
         callContext.value2 = obj2;
@@ -899,21 +899,21 @@ public class Screen1$frame extends ModuleBody {
       case 12:
         // a negative result reports which argument failed its type check
         if (!(obj instanceof Component)) {
-          return -786431;
+          return ModuleMethod.NO_MATCH_BAD_TYPE;
         }
         callContext.value1 = obj;
         // The values are stored one at a time, each right after its check. When a later check
         // fails, the earlier values are already in callContext, but proc is left unset.
         if (!(obj2 instanceof String)) {
-          return -786430;
+          return ModuleMethod.NO_MATCH_BAD_TYPE + 1;
         }
         callContext.value2 = obj2;
         if (!(obj3 instanceof String)) {
-          return -786429;
+          return ModuleMethod.NO_MATCH_BAD_TYPE + 2;
         }
         callContext.value3 = obj3;
         if (!(obj4 instanceof Object[])) {
-          return -786428;
+          return ModuleMethod.NO_MATCH_BAD_TYPE + 3;
         }
         callContext.value4 = obj4;
         callContext.proc = moduleMethod;
