@@ -52,7 +52,7 @@ public class Screen1Test {
   }
 
   private static void tap(Screen1 form, int button) {
-    ViewGroup layout = (ViewGroup) form.findViewById(android.R.id.content);
+    ViewGroup layout = form.findViewById(android.R.id.content);
     ((ViewGroup) layout.getChildAt(0)).getChildAt(button).performClick();
   }
 
@@ -145,7 +145,7 @@ public class Screen1Test {
     assertTrue(log().contains("logged"));
 
     ModuleMethod lookup = new ModuleMethod(form.frame, 3, "lookup-in-form-environment");
-    assertEquals(-786431, form.frame.match1(lookup, "x", new CallContext()));
+    assertEquals(ModuleMethod.NO_MATCH_BAD_TYPE, form.frame.match1(lookup, "x", new CallContext()));
     assertThrows(WrongType.class, () -> lookup.applyN(new Object[] {"x"}));
     ModuleMethod add = new ModuleMethod(form.frame, 2, "add-to-form-environment");
     assertThrows(WrongType.class, () -> form.frame.apply2(add, "x", "value"));
